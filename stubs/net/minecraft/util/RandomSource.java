@@ -1,0 +1,6 @@
+// Stand-in for the game's RandomSource.
+package net.minecraft.util;
+
+public interface RandomSource {
+    static RandomSource create() { return new RandomSource() { }; }
+}
