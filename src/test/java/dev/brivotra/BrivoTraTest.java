@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertIterableEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +21,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.block.state.BlockState;
@@ -60,8 +63,9 @@ class BrivoTraTest {
 
     @Test
     void flammableSlabsBurnForThreeQuartersOfTheSmeltTime() {
-        assertEquals(150, Main.fuelValues(200).get(slab("oak")));
-        assertNull(Main.fuelValues(200).get(slab("stone")));
+        Map<ItemLike, Integer> fuel = Main.fuelValues(200);
+        assertEquals(150, fuel.get(slab("oak")));
+        assertNull(fuel.get(slab("stone")));
     }
 
     @Test
