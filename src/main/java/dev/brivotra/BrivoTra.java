@@ -167,9 +167,8 @@ public final class BrivoTra implements ModInitializer {
         // is needed before the block is constructed.
         BlockBehaviour.Properties properties = BlockBehaviour.Properties.ofFullCopy(baseVanillaSlab).setId(blockKey);
         // Weathering copper slabs get a subclass that carries their oxidation age.
-        boolean isWeathering = baseVanillaSlab instanceof WeatheringCopper;
-        VerticalSlabBlock block = isWeathering
-                ? new CopperVerticalSlabBlock(fullBlock, ((WeatheringCopper) baseVanillaSlab).getAge(), properties)
+        VerticalSlabBlock block = baseVanillaSlab instanceof WeatheringCopper weathering
+                ? new CopperVerticalSlabBlock(fullBlock, weathering.getAge(), properties)
                 : new VerticalSlabBlock(fullBlock, properties);
         // The block is registered before its item because the item holds a reference to it.
         Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
